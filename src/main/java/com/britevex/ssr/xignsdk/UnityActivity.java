@@ -74,12 +74,11 @@ public class UnityActivity extends MessagingUnityPlayerActivity implements Xignc
 		final String ErrorCodeK = String.format("%08X", result);
 		
 		Log.e("HackDetect", ErrorCodeK + " : " + category);
-		final String error = category;
 		
 		// Dialogs must be shown on the UI thread; runOnUiThread runs at once when already on it.
 		runOnUiThread(new Runnable() {
 			public void run() {
-				showMessage(ErrorCodeK, error);
+				showMessage(ErrorCodeK, category);
 			}
 		});
 	}
@@ -113,7 +112,6 @@ public class UnityActivity extends MessagingUnityPlayerActivity implements Xignc
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		event.getAction();
 	    return super.dispatchKeyEvent(event);	
 	}
 
