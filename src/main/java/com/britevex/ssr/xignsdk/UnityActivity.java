@@ -71,14 +71,14 @@ public class UnityActivity extends MessagingUnityPlayerActivity implements Xignc
 	public void OnHackDetected(int result, String category) {
 		// Formats as eight zero-padded uppercase hex digits: 1 gives "00000001", -1 gives
 		// "FFFFFFFF".
-		final String ErrorCodeK = String.format("%08X", result);
+		final String errorCode = String.format("%08X", result);
 		
-		Log.e("HackDetect", ErrorCodeK + " : " + category);
+		Log.e("HackDetect", errorCode + " : " + category);
 		
 		// Dialogs must be shown on the UI thread; runOnUiThread runs at once when already on it.
 		runOnUiThread(new Runnable() {
 			public void run() {
-				showMessage(ErrorCodeK, category);
+				showMessage(errorCode, category);
 			}
 		});
 	}
